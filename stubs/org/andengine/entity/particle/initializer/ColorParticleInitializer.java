@@ -1,0 +1,6 @@
+/* AndEngine stand-in. */
+package org.andengine.entity.particle.initializer;
+
+public class ColorParticleInitializer<T> {
+	public ColorParticleInitializer(float... pValues) {}
+}

@@ -1,0 +1,6 @@
+/* AndEngine stand-in. */
+package org.andengine.entity.particle.initializer;
+
+public class RotationParticleInitializer<T> {
+	public RotationParticleInitializer(float... pValues) {}
+}

@@ -1,0 +1,6 @@
+/* AndEngine stand-in. */
+package org.andengine.entity.particle.modifier;
+
+public class ScaleParticleModifier<T> {
+	public ScaleParticleModifier(float... pValues) {}
+}

@@ -1,0 +1,6 @@
+/* AndEngine stand-in. */
+package org.andengine.entity.scene;
+
+public class Scene extends org.andengine.entity.Entity {
+	public Scene() { super(0, 0); }
+}
