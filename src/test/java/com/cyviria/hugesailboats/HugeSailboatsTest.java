@@ -1,10 +1,19 @@
 package com.cyviria.hugesailboats;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
+import android.view.animation.Transformation;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import com.millennialmedia.android.MMAdView;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.particle.SpriteParticleSystem;
@@ -14,16 +23,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class HugeSailboatsTest {
 	private MyService service;
 	private WallpaperService.Engine engine;
 
 	@Before
-	public void start() {
+	public void start() throws Exception {
 		service = Robolectric.setupService(MyService.class);
 		engine = service.onCreateEngine();
 		engine.onCreate(null);
+		Field banner = MyAdManagerMM.class.getDeclaredField("mainMM");
+		banner.setAccessible(true);
+		banner.set(null, null);
 	}
 
 	static void drag(WallpaperService.Engine engine, float fromX, float toX, long ms) {
@@ -32,11 +46,19 @@ public class HugeSailboatsTest {
 		engine.onTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, toX, 100, 0));
 	}
 
+	static MySettings settings() { return Robolectric.buildActivity(MySettings.class).setup().get(); }
+
 	private SharedPreferences prefs() { return service.getSharedPreferences(MyPrefs.pfName, 0); }
 
 	private float scale(int col) { return service.cells[0][col].getScaleX(); }
 
 	private void update(float seconds) { service.scene.onUpdate(seconds); }
+
+	private static float alpha(MMAdView banner) {
+		Transformation t = new Transformation();
+		banner.getAnimation().getTransformation(Long.MAX_VALUE, t);
+		return t.getAlpha();
+	}
 
 	@Test
 	public void startsWithPicturesAndSnowSizedFromTheScreen() {
@@ -102,5 +124,53 @@ public class HugeSailboatsTest {
 	public void periodIndexGivesSecondsAndOthersFallBackTo15() {
 		float[] seconds = { 15, 30, 60, 120, 300, 15 };
 		for (int i = 0; i < seconds.length; i++) assertEquals(seconds[i], MyPrefs.getPeriod(i), 0);
+	}
+
+	@Test
+	public void settingsShowStoredValuesAndSaveEachChange() {
+		prefs().edit().putBoolean(MyPrefs.pfRipple, false).putBoolean(MyPrefs.pfSnow, true).putInt(MyPrefs.pfPeriod, 4).commit();
+		MySettings activity = settings();
+		CheckBox ripple = activity.findViewById(R.id.ripple), snow = activity.findViewById(R.id.snow);
+		Spinner period = activity.findViewById(R.id.period);
+		assertFalse(ripple.isChecked());
+		assertTrue(snow.isChecked());
+		assertEquals(4, period.getSelectedItemPosition());
+		ripple.performClick();
+		snow.performClick();
+		period.setSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(prefs().getBoolean(MyPrefs.pfRipple, false));
+		assertFalse(prefs().getBoolean(MyPrefs.pfSnow, true));
+		assertEquals(0, prefs().getInt(MyPrefs.pfPeriod, -1));
+	}
+
+	@Test
+	public void bannerIsAddedOnceSizedByTheScreenAndDimmedWhenItFails() {
+		MySettings activity = settings();
+		LinearLayout layout = activity.findViewById(R.id.banner);
+		MMAdView banner = (MMAdView) layout.getChildAt(0);
+		assertSame(banner, MyAdManagerMM.getMainMM(activity, new LinearLayout(activity)));
+		assertEquals(1, layout.getChildCount());
+		assertEquals("480", banner.metaValues.get("width"));
+		assertEquals(0.2f, alpha(banner), 1e-6);
+		new MyMMListener().MMAdReturned(banner);
+		assertEquals(1f, alpha(banner), 0);
+	}
+
+	@Test
+	public void alertAdFailureLoadsTheSmallFallbackBelow468Pixels() {
+		MyAdManagerI.ClearMainAC();
+		MySettings activity = settings();
+		assertSame(activity, MyAdManagerI.getMainAdController(null).activity);
+		assertEquals(MyOptions.LB_IDsmall, MyAdManagerI.getMainAdController(null).sectionId);
+	}
+
+	@Test
+	public void bootBroadcastCachesTheTestModeSendDroid() {
+		MyAdManagerS.ClearBRSD();
+		service.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(service.getPackageName()));
+		shadowOf(Looper.getMainLooper()).idle();
+		// Only the cached instance can be had without a context.
+		assertTrue(MyAdManagerS.getBRSD(null).testMode);
 	}
 }
