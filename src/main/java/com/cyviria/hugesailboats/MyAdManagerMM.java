@@ -20,11 +20,11 @@ public class MyAdManagerMM {
 	}
 
 	/**
-	 * The view is built and added to ll only on the first call. Later calls return the same view
-	 * and do not add it again, whatever layout is passed.
+	 * The view is built and added to ll on the first call from each activity. Later calls from it
+	 * return the same view and do not add it again, whatever layout is passed.
 	 */
 	public static MMAdView getMainMM(Activity AA, LinearLayout ll) {
-		if (mainMM == null) {
+		if (mainMM == null || mainMM.getContext() != AA) {
 			Hashtable<String, String> metaValues = new Hashtable<String, String>();
 			String idMM = MyOptions.MM_IDsmall;
 			if (isTablet(AA)) {

@@ -145,12 +145,13 @@ public class HugeSailboatsTest {
 	}
 
 	@Test
-	public void bannerIsAddedOnceSizedByTheScreenAndDimmedWhenItFails() {
+	public void bannerIsAddedOnceAnActivitySizedByTheScreenAndDimmedWhenItFails() {
 		MySettings activity = settings();
 		LinearLayout layout = activity.findViewById(R.id.banner);
 		MMAdView banner = (MMAdView) layout.getChildAt(0);
 		assertSame(banner, MyAdManagerMM.getMainMM(activity, new LinearLayout(activity)));
 		assertEquals(1, layout.getChildCount());
+		assertEquals(1, ((LinearLayout) settings().findViewById(R.id.banner)).getChildCount());
 		assertEquals("480", banner.metaValues.get("width"));
 		assertEquals(0.2f, alpha(banner), 1e-6);
 		new MyMMListener().MMAdReturned(banner);
