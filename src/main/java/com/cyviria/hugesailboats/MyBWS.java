@@ -35,9 +35,6 @@ public class MyBWS extends BaseLiveWallpaperService {
 	 */
 	public class MyBWEngine extends BaseWallpaperGLEngine {
 
-		/**
-		 * onFling repeats these values as literals, so changing a constant alone has no effect.
-		 */
 		private static final int SWIPE_MAX_OFF_PATH = 250;
 		private static final int SWIPE_MIN_DISTANCE = 25;
 		private static final int SWIPE_THRESHOLD_VELOCITY = 150;
@@ -49,8 +46,8 @@ public class MyBWS extends BaseLiveWallpaperService {
 		}
 
 		View.OnTouchListener gestureListener = new View.OnTouchListener() {
-			public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent) {
-				return MyBWEngine.this.gestureDetector.onTouchEvent(paramAnonymousMotionEvent);
+			public boolean onTouch(View v, MotionEvent event) {
+				return MyBWEngine.this.gestureDetector.onTouchEvent(event);
 			}
 		};
 
@@ -60,9 +57,9 @@ public class MyBWS extends BaseLiveWallpaperService {
 			setTouchEventsEnabled(true);
 		}
 
-		public void onTouchEvent(MotionEvent paramMotionEvent) {
+		public void onTouchEvent(MotionEvent event) {
 			// Passes null as the view, because the listener only reads the event.
-			this.gestureListener.onTouch(null, paramMotionEvent);
+			this.gestureListener.onTouch(null, event);
 		}
 
 		class MyGestureDetector extends GestureDetector.SimpleOnGestureListener {
@@ -75,7 +72,7 @@ public class MyBWS extends BaseLiveWallpaperService {
 					float dY = e1.getY() - e2.getY();
 					float dX;
 					// A vertical move over 250 pixels calls SwTouch(1.0) and still returns false.
-					if (Math.abs(dY) > 250f) {
+					if (Math.abs(dY) > SWIPE_MAX_OFF_PATH) {
 						MyService.Instance.SwTouch(1.0F);
 					} else {
 						dX = e1.getX() - e2.getX();
@@ -84,7 +81,7 @@ public class MyBWS extends BaseLiveWallpaperService {
 						dX *= -1.0F;
 						// A swipe needs more than 25 pixels and more than 150 pixels per second
 						// horizontally. Otherwise the signed distance goes to SwTouch.
-						if ((Math.abs(dX) > 25.0F) && (Math.abs(velocityX) > 150.0F)) {
+						if ((Math.abs(dX) > SWIPE_MIN_DISTANCE) && (Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY)) {
 							MyService.Instance.DoSwipe(dX);
 							retVal = true;
 						} else {
