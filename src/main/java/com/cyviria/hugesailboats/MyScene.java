@@ -29,8 +29,7 @@ public class MyScene {
 	 * Returns an empty scene; the particle systems come from the AddPS methods.
 	 */
 	public static Scene getScene(MyService game) {
-		final Scene scene = new Scene();
-		return scene;
+		return new Scene();
 	}
 	
 	private static SpriteParticleSystem getPS(int iSize, ITextureRegion tr, VertexBufferObjectManager vbo,
