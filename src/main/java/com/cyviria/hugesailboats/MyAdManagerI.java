@@ -16,7 +16,7 @@ public class MyAdManagerI {
 		return displayMetrics.widthPixels < 468;
 	}
 
-	private static AdController GetControler(Activity AGame, String idSmall, String idBig) {
+	private static AdController getController(Activity AGame, String idSmall, String idBig) {
 		return new AdController(AGame, isSmall(AGame) ? idSmall : idBig);
 
 	}
@@ -26,7 +26,7 @@ public class MyAdManagerI {
 	 */
 	public static AdController getMainAdController(Activity AGame) {
 		if (mainAC == null) {
-			mainAC = GetControler(AGame, MyOptions.LB_IDsmall, MyOptions.LB_IDbig);
+			mainAC = getController(AGame, MyOptions.LB_IDsmall, MyOptions.LB_IDbig);
 		}
 
 		return mainAC;
